@@ -1,0 +1,10 @@
+// Stand-in: a message's Russian text, a MessageFormat pattern.
+package com.e1c.g5.i18n;
+
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RuString {
+	String value();
+}

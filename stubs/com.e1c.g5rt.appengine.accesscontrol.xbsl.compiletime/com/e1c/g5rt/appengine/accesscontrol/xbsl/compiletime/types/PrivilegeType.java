@@ -1,0 +1,12 @@
+// Stand-in: the script type Privilege.
+package com.e1c.g5rt.appengine.accesscontrol.xbsl.compiletime.types;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+
+public final class PrivilegeType {
+
+	public static final G5TypeSpec TYPE = new G5TypeSpec("Privilege");
+
+	private PrivilegeType() {
+	}
+}

@@ -1,0 +1,8 @@
+// Stand-in: a user, known by its id.
+package com.e1c.g5rt.appengine.core.users.common;
+
+import java.util.UUID;
+
+public interface User {
+	UUID getId();
+}

@@ -1,0 +1,3 @@
+// Stand-in: the access-control module uses nothing of this module.
+module datalayer.misc {
+}
