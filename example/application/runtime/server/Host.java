@@ -40,7 +40,8 @@ import javax.inject.Provider;
 
 /**
  * The host's part: wires the access-control module through its factories as AccessControlModule and
- * AccessControlRuntimeModule bind it, each scoped binding made once, as a component would.
+ * AccessControlRuntimeModule bind it, each scoped binding made once (the runtime and the BslAccessService through
+ * DoubleCheck, the others by being asked once), as a component would.
  */
 public final class Host {
 
@@ -53,8 +54,8 @@ public final class Host {
 
 	public Host(PrivilegeService privileges, UserService users, Map<MddType, AccessControlDefinition> definitions,
 			UUID sessionUser, Map<UUID, Set<AccessKeys.Key>> userKeys) {
-		spiProviders = Set.of(DoubleCheck.provider(AccessMetaObjectResolverFactory.create()).get());
-		services.put(PrivilegeService.class, DoubleCheck.provider(CommonSpiFactory.create(() -> privileges)).get());
+		spiProviders = Set.of(AccessMetaObjectResolverFactory.create().get());
+		services.put(PrivilegeService.class, CommonSpiFactory.create(() -> privileges).get());
 
 		AccessConverter converter = new AccessConverter();
 		BslRuntime bslRuntime = new BslRuntime();
@@ -67,8 +68,8 @@ public final class Host {
 		accessService = runtimeAccess.get();
 		Provider<AccessControlService> xbsl = AccessControlServiceFactory.create(runtime::get, () -> privileges,
 				() -> converter, runtime::get);
-		services.put(AccessContextManager.class, DoubleCheck.provider(RuntimeSpiFactory.create(runtime::get)).get());
-		services.put(AccessControlService.class, DoubleCheck.provider(XbslSpiFactory.create(xbsl)).get());
+		services.put(AccessContextManager.class, RuntimeSpiFactory.create(runtime::get).get());
+		services.put(AccessControlService.class, XbslSpiFactory.create(xbsl).get());
 		services.put(UserService.class, () -> users);
 	}
 

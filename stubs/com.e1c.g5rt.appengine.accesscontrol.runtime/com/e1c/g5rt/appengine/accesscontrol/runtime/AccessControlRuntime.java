@@ -100,7 +100,11 @@ public class AccessControlRuntime implements AccessManager, AccessContextManager
 
 	private Set<IPrivilege> privileges(Object object, MddType type, UUID user) {
 		Set<IPrivilege> result = new LinkedHashSet<>(registry.getApplicablePrivileges(type));
-		result.removeIf(privilege -> user == null ? !allows(object, privilege) : !granted(object, user).contains(privilege));
+		if (user != null) {
+			result.retainAll(granted(object, user));
+		} else {
+			result.removeIf(privilege -> !allows(object, privilege));
+		}
 		return result;
 	}
 
