@@ -46,6 +46,11 @@ public class AccessControlRuntime implements AccessManager, AccessContextManager
 
 	/** Whose rights apply (null: the owner's, everything), what the context lets through, and its description. */
 	private record Context(UUID user, BiPredicate<Object, IPrivilege> lets, String description) {
+
+		/** The context of the user, or of the owner for none, letting everything through. */
+		static Context of(UUID user) {
+			return new Context(user, (object, privilege) -> true, user == null ? "owner" : "user " + user);
+		}
 	}
 
 	public AccessControlRuntime(Map<MddType, AccessControlDefinition> definitions, PrivilegeRegistry registry,
@@ -55,7 +60,7 @@ public class AccessControlRuntime implements AccessManager, AccessContextManager
 		this.sessionUser = sessionUser;
 		this.userKeys = userKeys;
 		this.evaluator = evaluator;
-		context = new Context(sessionUser, (object, privilege) -> true, "user " + sessionUser);
+		context = Context.of(sessionUser);
 	}
 
 	@Override
@@ -180,7 +185,7 @@ public class AccessControlRuntime implements AccessManager, AccessContextManager
 
 	@Override
 	public AccessContext enterOwnerContext() {
-		return enter(new Context(null, (object, privilege) -> true, "owner"));
+		return enter(Context.of(null));
 	}
 
 	@Override
@@ -190,7 +195,7 @@ public class AccessControlRuntime implements AccessManager, AccessContextManager
 
 	@Override
 	public AccessContext enterUserContext(UUID userId) {
-		return enter(new Context(userId, (object, privilege) -> true, "user " + userId));
+		return enter(Context.of(userId));
 	}
 
 	@Override
