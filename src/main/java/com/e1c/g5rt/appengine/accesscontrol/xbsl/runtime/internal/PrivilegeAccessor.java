@@ -160,7 +160,7 @@ public final class PrivilegeAccessor implements AccessControlOperations<AccessCo
             throw new IllegalArgumentBslException(
                     IMessageList.Messages.privilege__0__is_not_applicable_to_objects_of_type__1(
                             privilege.getG5Type().getQNames().getFullNameInDefault(),
-                            type.getG5Type().getSignature(LangAlias.DEFAULT)
+                            type.getSignature(LangAlias.DEFAULT)
                     )
             );
         }
