@@ -30,24 +30,24 @@ import javax.inject.Inject;
 public final class AccessControlService implements IG5TypeHolder {
 
     private final AccessManager accessManager;
-    private final PrivilegeRegistry accessCommon;
-    private final AccessKeyConverter apiAccess;
-    private final AccessEntryProvider runtimeAccess;
+    private final PrivilegeRegistry privilegeRegistry;
+    private final AccessKeyConverter keyConverter;
+    private final AccessEntryProvider accessEntryProvider;
 
     @Inject
-    AccessControlService(AccessManager accessManager, PrivilegeRegistry accessCommon, AccessKeyConverter apiAccess, AccessEntryProvider runtimeAccess) {
+    AccessControlService(AccessManager accessManager, PrivilegeRegistry privilegeRegistry, AccessKeyConverter keyConverter, AccessEntryProvider accessEntryProvider) {
         this.accessManager = accessManager;
-        this.accessCommon = accessCommon;
-        this.apiAccess = apiAccess;
-        this.runtimeAccess = runtimeAccess;
+        this.privilegeRegistry = privilegeRegistry;
+        this.keyConverter = keyConverter;
+        this.accessEntryProvider = accessEntryProvider;
     }
 
     public AccessManager getAccessManager() {
         return accessManager;
     }
 
-    public PrivilegeRegistry getAccessCommon() {
-        return accessCommon;
+    public PrivilegeRegistry getPrivilegeRegistry() {
+        return privilegeRegistry;
     }
 
     @Override
@@ -63,15 +63,15 @@ public final class AccessControlService implements IG5TypeHolder {
     public IG5Array getAccessEntries(Object object) {
         List<? extends AccessEntry<?>> accessEntries;
         if (object instanceof MddType) {
-            accessEntries = runtimeAccess.getAccessEntries((MddType) object);
+            accessEntries = accessEntryProvider.getAccessEntries((MddType) object);
         } else {
-            accessEntries = runtimeAccess.getAccessEntries((EntityReference) object);
+            accessEntries = accessEntryProvider.getAccessEntries((EntityReference) object);
         }
         // Each entry is rebuilt so its keys are the converted values from the key converter rather
         // than the raw runtime keys, while its privileges are kept unchanged.
         List<AccessEntry<?>> resultList = new ArrayList<>(accessEntries.size());
         for (AccessEntry<?> ae : accessEntries) {
-            IG5Array accessKeys = apiAccess.toArray(ae.getKeys());
+            IG5Array accessKeys = keyConverter.toArray(ae.getKeys());
             // Copying into a HashSet drops any duplicate keys produced by the conversion.
             Set<?> keys = new HashSet<>(accessKeys.asCollection());
             resultList.add(new AccessEntry(ae.getPrivileges(), keys));

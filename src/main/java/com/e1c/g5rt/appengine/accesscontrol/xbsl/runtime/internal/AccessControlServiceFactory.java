@@ -18,41 +18,41 @@ import javax.inject.Provider;
 public final class AccessControlServiceFactory implements Factory<AccessControlService> {
   private final Provider<AccessManager> accessManagerProvider;
 
-  private final Provider<PrivilegeRegistry> accessCommonProvider;
+  private final Provider<PrivilegeRegistry> privilegeRegistryProvider;
 
-  private final Provider<AccessKeyConverter> apiProvider;
+  private final Provider<AccessKeyConverter> keyConverterProvider;
 
-  private final Provider<AccessEntryProvider> runtimeProvider;
+  private final Provider<AccessEntryProvider> accessEntryProviderProvider;
 
   public AccessControlServiceFactory(Provider<AccessManager> accessManagerProvider,
-      Provider<PrivilegeRegistry> accessCommonProvider, Provider<AccessKeyConverter> apiProvider,
-      Provider<AccessEntryProvider> runtimeProvider) {
+      Provider<PrivilegeRegistry> privilegeRegistryProvider, Provider<AccessKeyConverter> keyConverterProvider,
+      Provider<AccessEntryProvider> accessEntryProviderProvider) {
     this.accessManagerProvider = accessManagerProvider;
-    this.accessCommonProvider = accessCommonProvider;
-    this.apiProvider = apiProvider;
-    this.runtimeProvider = runtimeProvider;
+    this.privilegeRegistryProvider = privilegeRegistryProvider;
+    this.keyConverterProvider = keyConverterProvider;
+    this.accessEntryProviderProvider = accessEntryProviderProvider;
   }
 
   @Override
   public AccessControlService get() {
     // Each provider is read at call time, so any dependency can change from one instance to the
     // next.
-    return newInstance(accessManagerProvider.get(), accessCommonProvider.get(), apiProvider.get(), runtimeProvider.get());
+    return newInstance(accessManagerProvider.get(), privilegeRegistryProvider.get(), keyConverterProvider.get(), accessEntryProviderProvider.get());
   }
 
   public static AccessControlServiceFactory create(Provider<AccessManager> accessManagerProvider,
-      Provider<PrivilegeRegistry> accessCommonProvider, Provider<AccessKeyConverter> apiProvider,
-      Provider<AccessEntryProvider> runtimeProvider) {
-    return new AccessControlServiceFactory(accessManagerProvider, accessCommonProvider, apiProvider, runtimeProvider);
+      Provider<PrivilegeRegistry> privilegeRegistryProvider, Provider<AccessKeyConverter> keyConverterProvider,
+      Provider<AccessEntryProvider> accessEntryProviderProvider) {
+    return new AccessControlServiceFactory(accessManagerProvider, privilegeRegistryProvider, keyConverterProvider, accessEntryProviderProvider);
   }
 
   /**
    * Lets callers that already hold the dependencies build the service directly, without going
    * through providers.
    */
-  public static AccessControlService newInstance(AccessManager accessManager, PrivilegeRegistry accessCommon,
-      AccessKeyConverter apiAccess,
-      AccessEntryProvider runtimeAccess) {
-    return new AccessControlService(accessManager, accessCommon, apiAccess, runtimeAccess);
+  public static AccessControlService newInstance(AccessManager accessManager, PrivilegeRegistry privilegeRegistry,
+      AccessKeyConverter keyConverter,
+      AccessEntryProvider accessEntryProvider) {
+    return new AccessControlService(accessManager, privilegeRegistry, keyConverter, accessEntryProvider);
   }
 }

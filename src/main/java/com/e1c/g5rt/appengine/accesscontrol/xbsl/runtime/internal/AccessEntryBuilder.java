@@ -20,13 +20,13 @@ final class AccessEntryBuilder implements AccessEntryOperations<AccessEntry<?>> 
     }
 
     @Override
-    public IG5ReadableSet<?> toKeySet(AccessEntry<?> field) {
-        return G5ReadableSet.wrapItems(AccessKeyTypes.ACCESS_KEY, field.getKeys());
+    public IG5ReadableSet<?> toKeySet(AccessEntry<?> entry) {
+        return G5ReadableSet.wrapItems(AccessKeyTypes.ACCESS_KEY, entry.getKeys());
     }
 
     @Override
-    public IG5ReadableSet<?> toPrivilegeSet(AccessEntry<?> field) {
-        return G5ReadableSet.wrapItems(PrivilegeTypes.PRIVILEGE, field.getPrivileges());
+    public IG5ReadableSet<?> toPrivilegeSet(AccessEntry<?> entry) {
+        return G5ReadableSet.wrapItems(PrivilegeTypes.PRIVILEGE, entry.getPrivileges());
     }
 
     @Override

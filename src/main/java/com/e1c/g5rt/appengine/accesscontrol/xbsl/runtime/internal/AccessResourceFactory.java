@@ -25,26 +25,26 @@ public class AccessResourceFactory
 	@Override
 	public AccessResource openOwnerAccess(IBslProcess process) {
 		return (AccessResource) process
-				.registerResource(new AccessResource(getAccessService(process).enterOwnerContext()));
+				.registerResource(new AccessResource(getContextManager(process).enterOwnerContext()));
 	}
 
 	@Override
 	public AccessResource openCurrentAccess(IBslProcess process) {
 		return (AccessResource) process
-				.registerResource(new AccessResource(getAccessService(process).enterCurrentContext()));
+				.registerResource(new AccessResource(getContextManager(process).enterCurrentContext()));
 	}
 
 	@Override
 	public AccessResource openUserAccess(UserReference user, IBslProcess process) {
 		// Проверяем, что пользователь существует
-		try (AccessContext context = getAccessService(process).enterCurrentContext()) {
+		try (AccessContext context = getContextManager(process).enterCurrentContext()) {
 			// An unknown user leads to an argument error, and no resource is registered.
 			if (process.getService(UserService.class).findUser(user, false) == null) {
 				throw new IllegalArgumentBslException(IMessageList.Messages.user_with_id__0__not_found(user.getId()));
 			}
 		}
 		return (AccessResource) process.registerResource(
-				new AccessResource(getAccessService(process).enterUserContext(user.getId())));
+				new AccessResource(getContextManager(process).enterUserContext(user.getId())));
 	}
 
 	@Override
@@ -58,7 +58,7 @@ public class AccessResourceFactory
 					getPrivilegeService(process), secured, p, process);
 		}
 		return (AccessResource) process
-				.registerResource(new AccessResource(getAccessService(process)
+				.registerResource(new AccessResource(getContextManager(process)
 						.restrictType((SecuredObjectType) secured,
 								privileges.asCollection())));
 	}
@@ -74,7 +74,7 @@ public class AccessResourceFactory
 					getPrivilegeService(process), secured, p, process);
 		}
 		return (AccessResource) process
-				.registerResource(new AccessResource(getAccessService(process)
+				.registerResource(new AccessResource(getContextManager(process)
 						.blockType(
 								(SecuredObjectType) secured, privileges.asCollection())));
 	}
@@ -85,7 +85,7 @@ public class AccessResourceFactory
 		// than here.
 		Collection collection = refs.asCollection();
 		return (AccessResource) process
-				.registerResource(new AccessResource(getAccessService(process).restrictObjects(collection)));
+				.registerResource(new AccessResource(getContextManager(process).restrictObjects(collection)));
 	}
 
 	@Override
@@ -93,15 +93,15 @@ public class AccessResourceFactory
 			IBslProcess process) {
 		Collection collection = refs.asCollection();
 		return (AccessResource) process
-				.registerResource(new AccessResource(getAccessService(process).blockObjects(collection)));
+				.registerResource(new AccessResource(getContextManager(process).blockObjects(collection)));
 	}
 
 	@Override
 	public String getAccessKey(IBslProcess process) {
-		return getAccessService(process).getAccessKey();
+		return getContextManager(process).getAccessKey();
 	}
 
-	private AccessContextManager getAccessService(IBslProcess process) {
+	private AccessContextManager getContextManager(IBslProcess process) {
 		return process.getService(AccessContextManager.class);
 	}
 

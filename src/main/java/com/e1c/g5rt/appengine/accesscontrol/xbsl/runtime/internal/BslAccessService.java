@@ -27,17 +27,17 @@ import javax.inject.Inject;
 @RuntimeService
 public final class BslAccessService implements AccessControlEvaluator {
 
-    private final AccessResultConverter apiService;
+    private final AccessResultConverter resultConverter;
     private final BslRuntime bslRuntime;
-    private final AccessManager accessControlRuntime;
+    private final AccessManager accessManager;
 
     @Inject
-    public BslAccessService(AccessResultConverter apiService,
+    public BslAccessService(AccessResultConverter resultConverter,
                             BslRuntime bslRuntime,
-                            AccessManager accessControlRuntime) {
-        this.apiService = apiService;
+                            AccessManager accessManager) {
+        this.resultConverter = resultConverter;
         this.bslRuntime = bslRuntime;
-        this.accessControlRuntime = accessControlRuntime;
+        this.accessManager = accessManager;
     }
 
     @Override
@@ -50,10 +50,10 @@ public final class BslAccessService implements AccessControlEvaluator {
         final Object[] args = BslCalls.EMPTY_ARGS;
         // Script code runs inside an access scope that is closed even if the call throws; here the
         // result is converted after the scope has closed.
-        try (AccessScope ignored = accessControlRuntime.openScope()) {
+        try (AccessScope ignored = accessManager.openScope()) {
             result = BslCalls.invoke(bslRuntime, accessControl, AccessControlSymbols.KEYS_METHOD.getQNames().getName(), args);
         }
-        return apiService.toAccessEntryList(result, objectType);
+        return resultConverter.toAccessEntryList(result, objectType);
     }
 
     @Override
@@ -63,10 +63,10 @@ public final class BslAccessService implements AccessControlEvaluator {
             List<?> objects, Term term) {
         final Object[] args = {G5ReadableArray.wrapItems(objectType, objects)};
         Object result;
-        try (AccessScope ignored = accessControlRuntime.openScope()) {
+        try (AccessScope ignored = accessManager.openScope()) {
             // The result is converted while the scope is still open, unlike in loadAccessKeys.
             result = BslCalls.invoke(bslRuntime, accessControl, term, args);
-            return apiService.toAccessEntryMap(result, objectType);
+            return resultConverter.toAccessEntryMap(result, objectType);
         }
     }
 
@@ -77,7 +77,7 @@ public final class BslAccessService implements AccessControlEvaluator {
             List<?> objects, Term term) {
         final Object[] args = {G5ReadableArray.wrapItems(objectType, objects)};
         Object result;
-        try (AccessScope ignored = accessControlRuntime.openScope()) {
+        try (AccessScope ignored = accessManager.openScope()) {
             result = BslCalls.invoke(bslRuntime, accessControl, term, args);
             // A term that returns nothing is treated as granting no keys to any object, not as an
             // error.

@@ -11,37 +11,37 @@ import javax.inject.Provider;
 
 @DaggerGenerated
 public final class BslAccessServiceFactory implements Factory<BslAccessService> {
-  private final Provider<AccessResultConverter> apiProvider;
+  private final Provider<AccessResultConverter> resultConverterProvider;
 
   private final Provider<BslRuntime> bslRuntimeProvider;
 
-  private final Provider<AccessManager> accessControlProvider;
+  private final Provider<AccessManager> accessManagerProvider;
 
-  public BslAccessServiceFactory(Provider<AccessResultConverter> apiProvider,
+  public BslAccessServiceFactory(Provider<AccessResultConverter> resultConverterProvider,
       Provider<BslRuntime> bslRuntimeProvider,
-      Provider<AccessManager> accessControlProvider) {
-    this.apiProvider = apiProvider;
+      Provider<AccessManager> accessManagerProvider) {
+    this.resultConverterProvider = resultConverterProvider;
     this.bslRuntimeProvider = bslRuntimeProvider;
-    this.accessControlProvider = accessControlProvider;
+    this.accessManagerProvider = accessManagerProvider;
   }
 
   @Override
   public BslAccessService get() {
-    return newInstance(apiProvider.get(), bslRuntimeProvider.get(), accessControlProvider.get());
+    return newInstance(resultConverterProvider.get(), bslRuntimeProvider.get(), accessManagerProvider.get());
   }
 
-  public static BslAccessServiceFactory create(Provider<AccessResultConverter> apiProvider,
+  public static BslAccessServiceFactory create(Provider<AccessResultConverter> resultConverterProvider,
       Provider<BslRuntime> bslRuntimeProvider,
-      Provider<AccessManager> accessControlProvider) {
-    return new BslAccessServiceFactory(apiProvider, bslRuntimeProvider, accessControlProvider);
+      Provider<AccessManager> accessManagerProvider) {
+    return new BslAccessServiceFactory(resultConverterProvider, bslRuntimeProvider, accessManagerProvider);
   }
 
   /**
    * The factory returns a new BslAccessService on every call, and the arguments are passed to the
    * constructor in the same order.
    */
-  public static BslAccessService newInstance(AccessResultConverter apiService,
-      BslRuntime bslRuntime, AccessManager accessControlRuntime) {
-    return new BslAccessService(apiService, bslRuntime, accessControlRuntime);
+  public static BslAccessService newInstance(AccessResultConverter resultConverter,
+      BslRuntime bslRuntime, AccessManager accessManager) {
+    return new BslAccessService(resultConverter, bslRuntime, accessManager);
   }
 }

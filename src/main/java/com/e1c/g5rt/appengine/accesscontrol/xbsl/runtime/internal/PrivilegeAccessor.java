@@ -45,7 +45,7 @@ public final class PrivilegeAccessor implements AccessControlOperations<AccessCo
             IBslProcess process) {
         // Resolution runs before the user is read, so an object outside access control or a
         // privilege that does not apply fails before any check.
-        Object securedObject = resolveSecuredObject(accessService.getAccessCommon(), object, privilege, process);
+        Object securedObject = resolveSecuredObject(accessService.getPrivilegeRegistry(), object, privilege, process);
         // When the user is neither a User nor an AccessSubject, the id is null and the check
         // applies to the current context instead of a named user.
         UUID userId = getUserId(user);
@@ -73,7 +73,7 @@ public final class PrivilegeAccessor implements AccessControlOperations<AccessCo
             IBslProcess process) {
         // Despite the name, this method only calls the manager's check methods and never grants
         // anything; any effect of a failed check comes from those calls.
-        Object securedObject = resolveSecuredObject(accessService.getAccessCommon(), object, privilege, process);
+        Object securedObject = resolveSecuredObject(accessService.getPrivilegeRegistry(), object, privilege, process);
         UUID userId = getUserId(user);
         if (securedObject instanceof MddType) {
             if (userId == null) {
@@ -98,7 +98,7 @@ public final class PrivilegeAccessor implements AccessControlOperations<AccessCo
             IBslProcess process) {
         // Passing a null privilege skips the applicability check, so every privilege registered
         // for the type is eligible.
-        Object securedObject = resolveSecuredObject(accessService.getAccessCommon(), object, null, process);
+        Object securedObject = resolveSecuredObject(accessService.getPrivilegeRegistry(), object, null, process);
         UUID userId = getUserId(user);
         if (securedObject instanceof MddType) {
             // A null user id is passed straight through here, unlike in hasPrivilege, where a null
@@ -116,7 +116,7 @@ public final class PrivilegeAccessor implements AccessControlOperations<AccessCo
             AccessControlService accessService,
             Object object,
             IBslProcess process) {
-        return accessService.getAccessEntries(resolveSecuredObject(accessService.getAccessCommon(), object, null, process));
+        return accessService.getAccessEntries(resolveSecuredObject(accessService.getPrivilegeRegistry(), object, null, process));
     }
 
     /**
@@ -124,7 +124,7 @@ public final class PrivilegeAccessor implements AccessControlOperations<AccessCo
      * after making sure the type is under access control and the privilege applies to it.
      */
     static Object resolveSecuredObject(
-            PrivilegeRegistry commonAccessDescription,
+            PrivilegeRegistry privilegeRegistry,
             Object object,
             @Nullable IPrivilege privilege,
             IBslProcess process) {
@@ -151,7 +151,7 @@ public final class PrivilegeAccessor implements AccessControlOperations<AccessCo
         }
         // A null list, not an empty one, marks a type as outside access control; an empty list
         // accepts only calls made without a privilege.
-        List<?> privileges = commonAccessDescription.getApplicablePrivileges((MddType) objectType);
+        List<?> privileges = privilegeRegistry.getApplicablePrivileges((MddType) objectType);
         if (privileges == null) {
             throw new IllegalArgumentBslException(
                     IMessageList.Messages.objects_of_type__0__are_not_under_access_control(type.getSignature(LangAlias.DEFAULT)));
