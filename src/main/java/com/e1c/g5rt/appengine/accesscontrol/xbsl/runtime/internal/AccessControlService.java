@@ -71,9 +71,8 @@ public final class AccessControlService implements IG5TypeHolder {
         // than the raw runtime keys, while its privileges are kept unchanged.
         List<AccessEntry<?>> resultList = new ArrayList<>(accessEntries.size());
         for (AccessEntry<?> ae : accessEntries) {
-            IG5Array accessKeys = keyConverter.toArray(ae.getKeys());
             // Copying into a HashSet drops any duplicate keys produced by the conversion.
-            Set<?> keys = new HashSet<>(accessKeys.asCollection());
+            Set<?> keys = new HashSet<>(keyConverter.toArray(ae.getKeys()).asCollection());
             resultList.add(new AccessEntry(ae.getPrivileges(), keys));
         }
         // The list is wrapped so the script side sees an array whose items are typed as access

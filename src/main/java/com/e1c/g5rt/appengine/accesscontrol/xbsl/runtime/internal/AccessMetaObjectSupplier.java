@@ -53,8 +53,7 @@ final class AccessMetaObjectSupplier implements MetaObjectSpi {
 		// Access-denied errors turn into the BSL access-denied exception, built from the original
 		// exception.
 		if (e instanceof G5AccessDeniedException) {
-			G5AccessDeniedException xc = (G5AccessDeniedException) e;
-			return new AccessDeniedBslException(xc);
+			return new AccessDeniedBslException((G5AccessDeniedException) e);
 		} else if (e instanceof IAccessDescriptorsManager.DuplicatedDescriptorException) {
 			IAccessDescriptorsManager.DuplicatedDescriptorException xc
 					= (IAccessDescriptorsManager.DuplicatedDescriptorException) e;

@@ -13,8 +13,6 @@ import com.e1c.g5rt.types.collections.iface.IG5ReadableCollection;
 import com.e1c.g5rt.xbsl.api.IBslProcess;
 import com.e1c.g5rt.xbsl.api.exceptions.IllegalArgumentBslException;
 
-import java.util.Collection;
-
 /**
  * Opens access contexts for BSL code and registers each one with the process, so the process can
  * close it.
@@ -83,17 +81,15 @@ public class AccessResourceFactory
 	public AccessResource openCollectionAccess(IG5ReadableCollection refs, IBslProcess process) {
 		// A raw collection is used, so the element types are checked by the access service rather
 		// than here.
-		Collection collection = refs.asCollection();
 		return (AccessResource) process
-				.registerResource(new AccessResource(getContextManager(process).restrictObjects(collection)));
+				.registerResource(new AccessResource(getContextManager(process).restrictObjects(refs.asCollection())));
 	}
 
 	@Override
 	public AccessResource openCollectionBlockedAccess(IG5ReadableCollection refs,
 			IBslProcess process) {
-		Collection collection = refs.asCollection();
 		return (AccessResource) process
-				.registerResource(new AccessResource(getContextManager(process).blockObjects(collection)));
+				.registerResource(new AccessResource(getContextManager(process).blockObjects(refs.asCollection())));
 	}
 
 	@Override

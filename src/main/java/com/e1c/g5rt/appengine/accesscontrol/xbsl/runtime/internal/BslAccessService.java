@@ -47,11 +47,10 @@ public final class BslAccessService implements AccessControlEvaluator {
         Object result;
         // The keys method is called without arguments, unlike the term evaluations below, which
         // receive the objects.
-        final Object[] args = BslCalls.EMPTY_ARGS;
         // Script code runs inside an access scope that is closed even if the call throws; here the
         // result is converted after the scope has closed.
         try (AccessScope ignored = accessManager.openScope()) {
-            result = BslCalls.invoke(bslRuntime, accessControl, AccessControlSymbols.KEYS_METHOD.getQNames().getName(), args);
+            result = BslCalls.invoke(bslRuntime, accessControl, AccessControlSymbols.KEYS_METHOD.getQNames().getName(), BslCalls.EMPTY_ARGS);
         }
         return resultConverter.toAccessEntryList(result, objectType);
     }
@@ -62,10 +61,9 @@ public final class BslAccessService implements AccessControlEvaluator {
             MddType objectType,
             List<?> objects, Term term) {
         final Object[] args = {G5ReadableArray.wrapItems(objectType, objects)};
-        Object result;
         try (AccessScope ignored = accessManager.openScope()) {
             // The result is converted while the scope is still open, unlike in loadAccessKeys.
-            result = BslCalls.invoke(bslRuntime, accessControl, term, args);
+            Object result = BslCalls.invoke(bslRuntime, accessControl, term, args);
             return resultConverter.toAccessEntryMap(result, objectType);
         }
     }
@@ -76,9 +74,8 @@ public final class BslAccessService implements AccessControlEvaluator {
             MddType objectType,
             List<?> objects, Term term) {
         final Object[] args = {G5ReadableArray.wrapItems(objectType, objects)};
-        Object result;
         try (AccessScope ignored = accessManager.openScope()) {
-            result = BslCalls.invoke(bslRuntime, accessControl, term, args);
+            Object result = BslCalls.invoke(bslRuntime, accessControl, term, args);
             // A term that returns nothing is treated as granting no keys to any object, not as an
             // error.
             if (result == null) {

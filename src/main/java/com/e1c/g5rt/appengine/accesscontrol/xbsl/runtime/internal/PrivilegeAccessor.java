@@ -22,7 +22,6 @@ import com.e1c.g5rt.xbsl.api.IBslProcess;
 import com.e1c.g5rt.xbsl.api.exceptions.IllegalArgumentBslException;
 
 import java.util.List;
-import java.util.Set;
 import java.util.UUID;
 
 public final class PrivilegeAccessor implements AccessControlOperations<AccessControlService, IPrivilege> {
@@ -103,11 +102,11 @@ public final class PrivilegeAccessor implements AccessControlOperations<AccessCo
         if (securedObject instanceof MddType) {
             // A null user id is passed straight through here, unlike in hasPrivilege, where a null
             // id selects a different method.
-            Set<?> privileges = accessService.getAccessManager().getPrivileges((MddType) securedObject, userId);
-            return G5ReadableSet.wrapItems(PrivilegeTypes.PRIVILEGE, privileges);
+            return G5ReadableSet.wrapItems(PrivilegeTypes.PRIVILEGE,
+                    accessService.getAccessManager().getPrivileges((MddType) securedObject, userId));
         } else {
-            Set<?> privileges = accessService.getAccessManager().getPrivileges((EntityReference) securedObject, userId);
-            return G5ReadableSet.wrapItems(PrivilegeTypes.PRIVILEGE, privileges);
+            return G5ReadableSet.wrapItems(PrivilegeTypes.PRIVILEGE,
+                    accessService.getAccessManager().getPrivileges((EntityReference) securedObject, userId));
         }
     }
 
@@ -135,7 +134,7 @@ public final class PrivilegeAccessor implements AccessControlOperations<AccessCo
         EntityReference entity = null;
         Object objectType;
         if (object instanceof MddType) {
-            objectType = (MddType) object;
+            objectType = object;
             // A reference type is checked against the type of the entity it describes, because
             // privileges are registered for that type.
             if (objectType instanceof EntityReferenceType) {
